@@ -98,11 +98,11 @@ public class TencentAdsTest {
         TencentAds ads = ads("5000000001");
         ads.loadTencentInterstitial();
         ads.showTencentInterstitial();
-        unityGot();
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         ads.showTencentInterstitial();
-        unityGot();
+        shadowOf(Looper.getMainLooper()).idle();
         assertSame(dialog, ShadowDialog.getLatestDialog());
 
         dialog.dismiss();
