@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 public class BannerView extends FrameLayout {
     /** This stand-in's error code for a load without a connected network. */
-    public static final int ERROR_NO_NETWORK = 1;
+    private static final int ERROR_NO_NETWORK = 1;
 
     private AbstractBannerADListener listener;
 

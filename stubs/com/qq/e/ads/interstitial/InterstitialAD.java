@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 
 public class InterstitialAD {
     /** This stand-in's error code for a load without a connected network. */
-    public static final int ERROR_NO_NETWORK = 1;
+    private static final int ERROR_NO_NETWORK = 1;
 
     private final Activity activity;
     private AbstractInterstitialADListener listener;
