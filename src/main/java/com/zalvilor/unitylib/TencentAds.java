@@ -169,6 +169,8 @@ public class TencentAds {
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                // Checked again here, as a quick second show may pass the check above first.
+                if (isBannerShowing) return;
                 // Set before addView so every path of this runnable marks the banner as attached.
                 isBannerShowing = true;
                 FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(

@@ -81,6 +81,22 @@ public class TencentAdsTest {
     }
 
     @Test
+    public void bannerShownTwiceBeforeTheUiThreadRunsIsAddedOnce() throws InterruptedException {
+        final TencentAds ads = ads("5000000001");
+        ads.loadTencentBanner(30);
+        Thread unity = new Thread(() -> {
+            ads.showTenecentBanner(1);
+            ads.showTenecentBanner(1);
+        });
+        unity.start();
+        unity.join();
+        int before = decor.getChildCount();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before + 1, decor.getChildCount());
+        assertNotNull(shownBanner());
+    }
+
+    @Test
     public void bannerNeedsALoadAndAnId() {
         TencentAds ads = ads("5000000001");
         ads.showTenecentBanner(1);
