@@ -72,8 +72,8 @@ public class TencentAds {
             bannerView.setShowClose(true);
             bannerView.setADListener(new AbstractBannerADListener() {
                 @Override
-                public void onNoAD(int arg0) {
-                    Log.e("TencentAds", "banner onNoAD:" + arg0);
+                public void onNoAD(int errorCode) {
+                    Log.e("TencentAds", "banner onNoAD:" + errorCode);
                     UnityPlayer.UnitySendMessage(tencentAdsUnityCallbackObj, "onBannerEventListener",
                             "onNoAD");
                 }
@@ -209,11 +209,11 @@ public class TencentAds {
                 }
 
                 @Override
-                public void onNoAD(int i) {
+                public void onNoAD(int errorCode) {
                     interstitialADReady = false;
                     UnityPlayer.UnitySendMessage(tencentAdsUnityCallbackObj,
                             "onInterstitialEventListener", "onNoAD");
-                    Log.e("TencentAds", "onNoAD:" + i);
+                    Log.e("TencentAds", "onNoAD:" + errorCode);
                 }
 
                 @Override
